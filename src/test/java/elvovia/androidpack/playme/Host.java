@@ -6,12 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Looper;
+
+import com.kissta.kidmatch.R;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -23,7 +28,7 @@ class Host {
 
 	static void media() {
 		players.clear();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
@@ -36,10 +41,10 @@ class Host {
 		return last.getState() == ShadowMediaPlayer.State.STARTED ? last.getSourceResId() : 0;
 	}
 
-	/** Sets up the activity that from started last, as the host would. */
-	static Activity follow(Activity from) {
+	/** Sets up the activity that from started last, as the host would; null when none. */
+	static ActivityController<? extends Activity> follow(Activity from) {
 		Intent next = shadowOf(from).getNextStartedActivity();
-		return next == null ? null : (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
+		return next == null ? null : Robolectric.buildActivity(classOf(next), next).setup();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -61,7 +66,22 @@ class Host {
 		}
 	}
 
-	static boolean played(int rawId) {
-		return shadowOf(pool()).wasResourcePlayed(rawId);
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Names of the raw sounds that the shared sound pool has played. */
+	static List<String> sounds() {
+		List<String> names = new ArrayList<String>();
+		for (Field field : R.raw.class.getFields()) {
+			try {
+				if (pool() != null && shadowOf(pool()).wasResourcePlayed(field.getInt(null))) {
+					names.add(field.getName());
+				}
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return names;
 	}
 }

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import com.kissta.kidmatch.R;
 
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +28,7 @@ public class SplashTest {
 	private long start;
 
 	private void idleUntil(long time) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start + time - SystemClock.uptimeMillis()));
+		Host.idle(start + time - SystemClock.uptimeMillis());
 	}
 
 	@Test
@@ -66,7 +62,7 @@ public class SplashTest {
 		assertTrue(splash.isFinishing());
 		assertEquals(homescreenfruit.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		Host.idle(3000);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		assertNull(ShadowToast.getLatestToast());
 		assertTrue(Host.players.isEmpty());
@@ -75,11 +71,11 @@ public class SplashTest {
 	@Test
 	public void appListButtonLeadsThroughSplashToHome() {
 		openapp splash = Robolectric.buildActivity(openapp.class).setup().get();
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		Activity applist = Host.follow(splash);
+		Host.idle(1000);
+		Activity applist = Host.follow(splash).get();
 		applist.findViewById(R.id.button1).performClick();
 		assertTrue(applist.isFinishing());
-		Activity again = Host.follow(applist);
-		assertEquals(homescreenfruit.class, Host.follow(again).getClass());
+		Activity again = Host.follow(applist).get();
+		assertEquals(homescreenfruit.class, Host.follow(again).get().getClass());
 	}
 }
