@@ -19,4 +19,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
+	}
 }
