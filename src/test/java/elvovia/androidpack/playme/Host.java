@@ -41,7 +41,7 @@ class Host {
 		return last.getState() == ShadowMediaPlayer.State.STARTED ? last.getSourceResId() : 0;
 	}
 
-	/** Sets up the activity that from started last, as the host would; null when none. */
+	/** Sets up the activity that from started last, as the host would; null when it started none. */
 	static ActivityController<? extends Activity> follow(Activity from) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		return next == null ? null : Robolectric.buildActivity(classOf(next), next).setup();

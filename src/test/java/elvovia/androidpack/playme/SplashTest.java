@@ -9,7 +9,6 @@ import android.os.SystemClock;
 
 import com.kissta.kidmatch.R;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
