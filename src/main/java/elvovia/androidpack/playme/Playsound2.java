@@ -12,30 +12,18 @@ import com.kissta.kidmatch.R;
 public class Playsound2 {
 
 	private static MediaPlayer mPlayer;
+	private static final int[] songs = {R.raw.song1, R.raw.song2, R.raw.song3, R.raw.song4,
+			R.raw.song5, R.raw.song6, R.raw.song7, R.raw.song8};
 
 	public static void play(Context theContext, int sound) {
 		stop();
 		int soundid;
-		switch (sound) {
-		case 1: soundid = R.raw.intro;
-			break;
-		case 10: soundid = R.raw.song1;
-			break;
-		case 11: soundid = R.raw.song2;
-			break;
-		case 12: soundid = R.raw.song3;
-			break;
-		case 13: soundid = R.raw.song4;
-			break;
-		case 14: soundid = R.raw.song5;
-			break;
-		case 15: soundid = R.raw.song6;
-			break;
-		case 16: soundid = R.raw.song7;
-			break;
-		case 17: soundid = R.raw.song8;
-			break;
-		default: return;
+		if (sound == 1) {
+			soundid = R.raw.intro;
+		} else if (sound >= 10 && sound <= 17) {
+			soundid = songs[sound - 10];
+		} else {
+			return;
 		}
 		// create returns null when the sound cannot be prepared; then nothing plays.
 		mPlayer = MediaPlayer.create(theContext, soundid);
