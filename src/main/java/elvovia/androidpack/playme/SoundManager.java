@@ -21,6 +21,7 @@ public class SoundManager {
 	  private static SoundManager _instance;
 	  private static SoundPool mSoundPool;
 	  private static HashMap mSoundPoolMap;
+	  private static HashMap mStreamMap;
 	  private static AudioManager  mAudioManager;
 	  private static Context mContext;
 	 
@@ -62,6 +63,8 @@ public class SoundManager {
 	    // Maps our own index to the sound ID that SoundPool.load returns. Indices come from
 	    // callers, not from SoundPool.
 	    mSoundPoolMap = new HashMap();
+	    // Maps our own index to the stream ID of its latest play, which SoundPool.stop needs.
+	    mStreamMap = new HashMap();
 	    // Used only to read the music stream volume at play time and to unload effects in cleanup.
 	    mAudioManager = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
 	  }
@@ -170,7 +173,7 @@ public class SoundManager {
 		    // Scales the current volume into SoundPool's 0.0 to 1.0 range. For example, volume 7
 		    // of a maximum of 15 gives about 0.47 on both channels.
 		    streamVolume = streamVolume / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		    mSoundPool.play((Integer) mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed);
+		    mStreamMap.put(index, mSoundPool.play((Integer) mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed));
 		  }catch(java.lang.NullPointerException e){
 			  
 		  }catch(Throwable e){
@@ -184,7 +187,8 @@ public class SoundManager {
 	   */
 	  public static void stopSound(int index)
 	  {
-	    mSoundPool.stop((Integer)mSoundPoolMap.get(index));
+	    // Stream ID 0 is never a live stream, so an index that has not played stops nothing.
+	    mSoundPool.stop((Integer)mStreamMap.getOrDefault(index, 0));
 	  }
 	 
 	  /**

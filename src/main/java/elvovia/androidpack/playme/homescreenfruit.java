@@ -72,10 +72,9 @@ public void onCreate(Bundle savedInstanceState) {
    		 //Put ad here
 	     adView.setAdUnitId(MY_AD_UNIT_ID);
 		   Configuration config = getResources().getConfiguration();
-	      // Keeps only the size bits of screenLayout; the result matches the SCREENLAYOUT_SIZE_*
-	      // constants.
-	      config.screenLayout &= Configuration.SCREENLAYOUT_SIZE_MASK;
-    	  givenscreenSize = config.screenLayout;
+	      // Keeps only the size bits of screenLayout, leaving the shared configuration as it is; the
+	      // result matches the SCREENLAYOUT_SIZE_* constants.
+    	  givenscreenSize = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 	      switch (givenscreenSize) {
 	        case Configuration.SCREENLAYOUT_SIZE_SMALL:
 	        	adView.setAdSize(AdSize.BANNER);
@@ -292,7 +291,9 @@ public void onCreate(Bundle savedInstanceState) {
 				    	prefsEditor.putBoolean("snd3return", true);
 				    	snd3 = true;
 				    	ibs3.setBackgroundResource(R.drawable.noteon);
-				    	// Turning the music back on starts a new song on the next handler pass.
+				    	// Turning the music back on starts a new song on the next handler pass, even
+				    	// after a back press or onStop silenced it.
+				    	stopmusic = false;
 				    	myHandler.postDelayed(playmusic, 1);
 					    }	    
 		    prefsEditor.commit();	
@@ -499,6 +500,18 @@ Log.e("b", "1");
 	    Playsound2.stop();
 	    stopmusic = true;
 	    }
+	}
+	/**
+	 * Back from the background, where onStop silenced the music, a new song starts; back from a
+	 * game screen the music still plays. Either way, leaving again stops it.
+	 */
+	public void onRestart() {
+	    super.onRestart();
+	    if(stop){
+	    stopmusic = false;
+	    myHandler.postDelayed(playmusic, 250);
+	    }
+	    stop = true;
 	}
 	
 }

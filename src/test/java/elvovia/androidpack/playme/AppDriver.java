@@ -45,13 +45,18 @@ public class AppDriver {
 		open(Robolectric.buildActivity(openapp.class, launch));
 		pass(3000);
 		for (String tap : System.getProperty("taps", "").split(",")) {
-			if (tap.isEmpty()) {
+			if (tap.isEmpty() || screens.isEmpty()) {
 				continue;
 			}
 			Activity top = top().get();
 			say("tap " + tap);
 			if (tap.equals("back")) {
 				top.onBackPressed();
+			} else if (tap.equals("home")) {
+				top().pause().stop();
+				pass(2000);
+				say("back to the app");
+				top().restart().resume();
 			} else {
 				String[] parts = tap.replace("]", "").split("\\[");
 				View view = top.findViewById(top.getResources().getIdentifier(parts[0], "id", top.getPackageName()));

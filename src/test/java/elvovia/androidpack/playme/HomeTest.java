@@ -54,6 +54,12 @@ public class HomeTest {
 		}
 		home.pause().stop();
 		assertTrue(SONGS.contains(Host.music()));
+
+		home.restart().resume().pause().stop();
+		assertEquals(0, Host.music());
+		home.restart().resume();
+		Host.idle(300);
+		assertTrue(SONGS.contains(Host.music()));
 	}
 
 	@Test
@@ -108,6 +114,10 @@ public class HomeTest {
 		assertEquals(screen.getString(R.string.close), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, Host.music());
 		Host.idle(2600);
+		screen.findViewById(R.id.sound3).performClick();
+		screen.findViewById(R.id.sound3).performClick();
+		Host.idle(10);
+		assertTrue(SONGS.contains(Host.music()));
 		screen.onBackPressed();
 		assertFalse(screen.isFinishing());
 		assertFalse(Host.sounds().contains("gameexit"));
