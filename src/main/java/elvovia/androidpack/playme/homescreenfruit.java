@@ -503,7 +503,7 @@ Log.e("b", "1");
 	}
 	/**
 	 * Back from the background, where onStop silenced the music, a new song starts; back from a
-	 * game screen the music still plays. Either way, leaving again stops it.
+	 * category's difficulty or game screen the music still plays. Either way, leaving again stops it.
 	 */
 	public void onRestart() {
 	    super.onRestart();
