@@ -55,7 +55,6 @@ try {
  * The back button is ignored while the splash plays.
  */
 @Override
-@override
 public void onBackPressed() {
 
 }
@@ -93,6 +92,4 @@ private Runnable close = new Runnable() {
 public void onPause() {
     super.onPause();
 }
-
-public @interface override {}
 }
