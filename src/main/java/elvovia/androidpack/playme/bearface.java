@@ -53,7 +53,7 @@ public class bearface extends Activity {
 	    ImageButton bearview = (ImageButton)findViewById(R.id.imageButton2);
       	// One turn is 0 to 359 degrees about the view's centre, at 1600 ms per turn, and it
       	// repeats until the view is gone.
-      	an1 = new RotateAnimation(0, 359, Animation.RESTART, 0.5f, Animation.RESTART, 0.5f);
+      	an1 = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
      	an1.setDuration(1600);
      	an1.setRepeatCount(RotateAnimation.INFINITE);
      	an1.setFillAfter(true);
