@@ -48,7 +48,7 @@ public class game1mainscreen extends Activity {
 		Bundle b = getIntent().getExtras();
 		menuoption = b.getInt("id");
 		size = b.getInt("passsize");
-		SharedPreferences myPrefsm = getSharedPreferences("myPrefsm", 0);
+		SharedPreferences myPrefsm = getSharedPreferences("myPrefsm", MODE_PRIVATE);
 		snd1 = myPrefsm.getBoolean("snd1return", true);
 		snd2 = myPrefsm.getBoolean("snd2return", true);
 

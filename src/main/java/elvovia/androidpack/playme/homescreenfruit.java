@@ -65,7 +65,7 @@ public void onCreate(Bundle savedInstanceState) {
     		"YOUR_KIDOZ_PUBLISHER_ID",
             "YOUR_KIDOZ_SECURITY_TOKEN");
 	initFeedView();
-		myPrefsm = getSharedPreferences("myPrefsm", 0);
+		myPrefsm = getSharedPreferences("myPrefsm", MODE_PRIVATE);
   		prefsEditor = myPrefsm.edit();
   		
    		 adView = new AdView(this);

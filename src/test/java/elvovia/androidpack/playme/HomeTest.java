@@ -3,6 +3,7 @@ package elvovia.androidpack.playme;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -68,7 +69,7 @@ public class HomeTest {
 		for (int id : new int[] {R.id.sound1, R.id.sound2, R.id.sound3}) {
 			home.get().findViewById(id).performClick();
 		}
-		SharedPreferences prefs = home.get().getSharedPreferences("myPrefsm", 0);
+		SharedPreferences prefs = home.get().getSharedPreferences("myPrefsm", Context.MODE_PRIVATE);
 		assertFalse(prefs.getBoolean("snd1return", true));
 		assertFalse(prefs.getBoolean("snd2return", true));
 		assertFalse(prefs.getBoolean("snd3return", true));
