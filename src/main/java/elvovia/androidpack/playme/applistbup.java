@@ -18,7 +18,7 @@ public class applistbup extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.applist);
-		Button play = (Button)findViewById(R.id.button1);
+		Button play = findViewById(R.id.button1);
 		play.setOnClickListener(new OnClickListener(){
 			public void onClick(View view){
 				Intent explicitIntent = new Intent(applistbup.this, openapp.class);

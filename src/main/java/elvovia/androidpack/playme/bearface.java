@@ -32,7 +32,7 @@ public class bearface extends Activity {
 		public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.victorychoice);
-	    ImageView grower = (ImageButton)findViewById(R.id.imageButton0);       
+	    ImageView grower = findViewById(R.id.imageButton0);       
 	    Animation anigrow = AnimationUtils.loadAnimation(this, R.anim.throbbing1);
 	    grower.startAnimation(anigrow);
 	    Animation an1=null;	  
@@ -50,7 +50,7 @@ public class bearface extends Activity {
 	    ps = b.getInt("passsize");
 	    mo = b.getInt("id");
 	}
-	    ImageButton bearview = (ImageButton)findViewById(R.id.imageButton2);
+	    ImageButton bearview = findViewById(R.id.imageButton2);
       	// One turn is 0 to 359 degrees about the view's centre, at 1600 ms per turn, and it
       	// repeats until the view is gone.
       	an1 = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -61,14 +61,14 @@ public class bearface extends Activity {
      	bearview.setAnimation(an1);
      	bearview.startAnimation(an1);   
 
-     	ImageButton ibone = (ImageButton)findViewById(R.id.imageButton0);
+     	ImageButton ibone = findViewById(R.id.imageButton0);
      	ibone.setOnClickListener(new OnClickListener(){
      		public void onClick(View view){  
      			finish();           	
      			overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
      		}
      	});    
-     	ImageButton ibtwo = (ImageButton)findViewById(R.id.imageButton2);
+     	ImageButton ibtwo = findViewById(R.id.imageButton2);
      	ibtwo.setOnClickListener(new OnClickListener(){
      		public void onClick(View view){
      			// Passes mo and ps on unchanged, so the next round uses the same id and grid size.

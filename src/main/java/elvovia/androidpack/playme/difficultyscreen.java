@@ -34,7 +34,7 @@ public class difficultyscreen extends Activity{
 	    Bundle b0 = getIntent().getExtras();
 	    menuoptiondif = b0.getInt("id");
 	    }
-	    ImageButton ibzero = (ImageButton)findViewById(R.id.imageButton0);
+	    ImageButton ibzero = findViewById(R.id.imageButton0);
 	    ibzero.setOnClickListener(new OnClickListener(){
 	        public void onClick(View view){
                Intent explicitIntent0 = new Intent(difficultyscreen.this, game1mainscreen.class);
@@ -48,7 +48,7 @@ public class difficultyscreen extends Activity{
                finish();      	
 	        }
 	     });
-	    ImageButton ibone = (ImageButton)findViewById(R.id.imageButton1);
+	    ImageButton ibone = findViewById(R.id.imageButton1);
 	    ibone.setOnClickListener(new OnClickListener(){
 	        public void onClick(View view){
                Intent explicitIntent1 = new Intent(difficultyscreen.this, game1mainscreen.class);
@@ -59,7 +59,7 @@ public class difficultyscreen extends Activity{
                finish();      	
 	        }
 	     });	  
-	    ImageButton ibtwo = (ImageButton)findViewById(R.id.imageButton2);
+	    ImageButton ibtwo = findViewById(R.id.imageButton2);
 	    ibtwo.setOnClickListener(new OnClickListener(){
 	        public void onClick(View view){
                Intent explicitIntent2 = new Intent(difficultyscreen.this, game1mainscreen.class);
@@ -70,7 +70,7 @@ public class difficultyscreen extends Activity{
                finish();      	
 	        }
 	     });	    
-	    ImageButton ibthree = (ImageButton)findViewById(R.id.imageButton3);
+	    ImageButton ibthree = findViewById(R.id.imageButton3);
 	    ibthree.setOnClickListener(new OnClickListener(){
 	        public void onClick(View view){
                Intent explicitIntent3 = new Intent(difficultyscreen.this, game1mainscreen.class);

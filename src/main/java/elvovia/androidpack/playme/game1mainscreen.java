@@ -63,7 +63,7 @@ public class game1mainscreen extends Activity {
 		}
 		Collections.shuffle(cards);
 
-		GridLayout grid = (GridLayout)findViewById(R.id.cardgrid);
+		GridLayout grid = findViewById(R.id.cardgrid);
 		grid.setColumnCount(size == 8 ? 2 : size == 24 ? 4 : 3);
 		cardviews = new ImageButton[size];
 		shown = new boolean[size];

@@ -95,7 +95,7 @@ public void onCreate(Bundle savedInstanceState) {
 	        	adheight = 90;
 	  		   	    
 			}	 	
-			LinearLayout adContainer = (LinearLayout)findViewById(R.id.linearad);
+			LinearLayout adContainer = findViewById(R.id.linearad);
 			adContainer.addView(adView);					   
 		   
 			AdRequest adRequest = new AdRequest.Builder()
@@ -127,21 +127,21 @@ public void onCreate(Bundle savedInstanceState) {
     snd2 = myPrefsm.getBoolean("snd2return", true);
     snd3 = myPrefsm.getBoolean("snd3return", true);
     
-	ImageButton ibs1 = (ImageButton)findViewById(R.id.sound1);
+	ImageButton ibs1 = findViewById(R.id.sound1);
 	if(snd1 == true){
 		ibs1.setBackgroundResource(R.drawable.spon);			
 	}
 	else if (snd1 == false){
 		ibs1.setBackgroundResource(R.drawable.spoff);		
 	}	    
-	ImageButton ibs2 = (ImageButton)findViewById(R.id.sound2);
+	ImageButton ibs2 = findViewById(R.id.sound2);
 	if(snd2 == true){
 		ibs2.setBackgroundResource(R.drawable.bubon);			
 	}
 	else if (snd2 == false){
 		ibs2.setBackgroundResource(R.drawable.buboff);		
 	}		    
-	ImageButton ibs3 = (ImageButton)findViewById(R.id.sound3);
+	ImageButton ibs3 = findViewById(R.id.sound3);
 	if(snd3 == true){
 		ibs3.setBackgroundResource(R.drawable.noteon);
 	}
@@ -150,17 +150,17 @@ public void onCreate(Bundle savedInstanceState) {
 	}	
 	
 	Animation an1 = AnimationUtils.loadAnimation(this, R.anim.toleft);
-	ImageButton in1 = (ImageButton)findViewById(R.id.imageButton1);
+	ImageButton in1 = findViewById(R.id.imageButton1);
 	in1.startAnimation(an1);	
-	ImageButton in3 = (ImageButton)findViewById(R.id.imageButton3);
+	ImageButton in3 = findViewById(R.id.imageButton3);
 	in3.startAnimation(an1);
-	ImageButton in5 = (ImageButton)findViewById(R.id.imageButton5);
+	ImageButton in5 = findViewById(R.id.imageButton5);
 	in5.startAnimation(an1);
-	ImageButton ib2 = (ImageButton)findViewById(R.id.imageButton2);
+	ImageButton ib2 = findViewById(R.id.imageButton2);
 	ib2.startAnimation(an1);	
-	ImageButton ib4 = (ImageButton)findViewById(R.id.imageButton4);
+	ImageButton ib4 = findViewById(R.id.imageButton4);
 	ib4.startAnimation(an1);
-	ImageButton ib6 = (ImageButton)findViewById(R.id.imageButton6);
+	ImageButton ib6 = findViewById(R.id.imageButton6);
 	ib6.startAnimation(an1);
 
 	// Staggered entrances: the right1 and left2 buttons come in at 800 ms, then pairs at 1400 ms
@@ -173,7 +173,7 @@ public void onCreate(Bundle savedInstanceState) {
 	myHandler.postDelayed(right3, 2000);
 	
 	//Buttons onClickListener
-	ImageButton ibone = (ImageButton)findViewById(R.id.imageButton1);
+	ImageButton ibone = findViewById(R.id.imageButton1);
 	ibone.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
 	    Intent explicitIntent1 = new Intent(homescreenfruit.this, difficultyscreen.class);
@@ -184,7 +184,7 @@ public void onCreate(Bundle savedInstanceState) {
 	    startActivity(explicitIntent1);
 	    }
 	 });	  
-	ImageButton ibtwo = (ImageButton)findViewById(R.id.imageButton2);
+	ImageButton ibtwo = findViewById(R.id.imageButton2);
 	ibtwo.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
    		Intent explicitIntent2 = new Intent(homescreenfruit.this, difficultyscreen.class);
@@ -195,7 +195,7 @@ public void onCreate(Bundle savedInstanceState) {
    	
 	    }
 	 });	
-	ImageButton ibthree = (ImageButton)findViewById(R.id.imageButton3);
+	ImageButton ibthree = findViewById(R.id.imageButton3);
 	ibthree.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
             Intent explicitIntent3 = new Intent(homescreenfruit.this, difficultyscreen.class);
@@ -206,7 +206,7 @@ public void onCreate(Bundle savedInstanceState) {
     	
 	    }
 	 });	
-	ImageButton ibfour = (ImageButton)findViewById(R.id.imageButton4);
+	ImageButton ibfour = findViewById(R.id.imageButton4);
 	ibfour.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
 	    Intent explicitIntent4 = new Intent(homescreenfruit.this, difficultyscreen.class);
@@ -216,7 +216,7 @@ public void onCreate(Bundle savedInstanceState) {
 	    startActivity(explicitIntent4);
 	    }
 	 });	
-	ImageButton ibfive = (ImageButton)findViewById(R.id.imageButton5);
+	ImageButton ibfive = findViewById(R.id.imageButton5);
 	ibfive.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
 	       Intent explicitIntent5 = new Intent(homescreenfruit.this, difficultyscreen.class);
@@ -226,7 +226,7 @@ public void onCreate(Bundle savedInstanceState) {
 	    startActivity(explicitIntent5);
 		    }
 	 });			
-	ImageButton ibsix = (ImageButton)findViewById(R.id.imageButton6);
+	ImageButton ibsix = findViewById(R.id.imageButton6);
 	ibsix.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
 	       Intent explicitIntent6 = new Intent(homescreenfruit.this, difficultyscreen.class);
@@ -238,10 +238,10 @@ public void onCreate(Bundle savedInstanceState) {
 	 });	
 
 	//Sound Buttons
-	ImageButton ibs11 = (ImageButton)findViewById(R.id.sound1);
+	ImageButton ibs11 = findViewById(R.id.sound1);
 	ibs11.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
-		ImageButton ibs1 = (ImageButton)findViewById(R.id.sound1);
+		ImageButton ibs1 = findViewById(R.id.sound1);
 			    if(snd1 == true){    
    				    // Each toggle writes the flag and its icon together and commits at once, so
    				    // the choice persists across launches.
@@ -258,10 +258,10 @@ public void onCreate(Bundle savedInstanceState) {
 	    }
 	 });	
 	
-	ImageButton ibs21 = (ImageButton)findViewById(R.id.sound2);
+	ImageButton ibs21 = findViewById(R.id.sound2);
 	ibs21.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){	    		    
-		ImageButton ibs2 = (ImageButton)findViewById(R.id.sound2);
+		ImageButton ibs2 = findViewById(R.id.sound2);
 		   if(snd2 == true){
 		    	prefsEditor.putBoolean("snd2return", false);
 			    snd2 = false;
@@ -276,10 +276,10 @@ public void onCreate(Bundle savedInstanceState) {
 	    }
 	 });	
 	
-	ImageButton ibs31 = (ImageButton)findViewById(R.id.sound3);
+	ImageButton ibs31 = findViewById(R.id.sound3);
 	ibs31.setOnClickListener(new OnClickListener(){
 	    public void onClick(View view){
-		ImageButton ibs3 = (ImageButton)findViewById(R.id.sound3);
+		ImageButton ibs3 = findViewById(R.id.sound3);
 			    if(snd3 == true){
 			    	// Turning the music off stops the current song immediately.
 			    	Playsound2.stop();
@@ -378,7 +378,7 @@ private Runnable left1 = new Runnable() {
 public void run() {
 		 Log.e("b", "1a");	
 Animation fromleft = AnimationUtils.loadAnimation(homescreenfruit.this, R.anim.fromleft);	
-ImageButton ib1 = (ImageButton)findViewById(R.id.imageButton1);
+ImageButton ib1 = findViewById(R.id.imageButton1);
 ib1.setBackgroundResource(R.drawable.fruit3);
 ib1.startAnimation(fromleft);
 Log.e("b", "1");
@@ -390,7 +390,7 @@ private Runnable left2 = new Runnable() {
 public void run() {
 		 Log.e("b", "1b");	
 Animation fromleft = AnimationUtils.loadAnimation(homescreenfruit.this, R.anim.fromleft);	
-ImageButton ib3 = (ImageButton)findViewById(R.id.imageButton3);
+ImageButton ib3 = findViewById(R.id.imageButton3);
 ib3.setBackgroundResource(R.drawable.an9);
 ib3.startAnimation(fromleft);
 Log.e("b", "1");
@@ -402,7 +402,7 @@ private Runnable left3 = new Runnable() {
 public void run() {
 		 Log.e("b", "1c");	
 Animation fromleft = AnimationUtils.loadAnimation(homescreenfruit.this, R.anim.fromleft);	
-ImageButton ib5 = (ImageButton)findViewById(R.id.imageButton5);
+ImageButton ib5 = findViewById(R.id.imageButton5);
 ib5.setBackgroundResource(R.drawable.face5);
 ib5.startAnimation(fromleft);
 Log.e("b", "1");
@@ -414,7 +414,7 @@ private Runnable right1 = new Runnable() {
 public void run() {
 		Log.e("b", "1d");	
 Animation fromright = AnimationUtils.loadAnimation(homescreenfruit.this, R.anim.fromright);	
-		ImageButton ib2 = (ImageButton)findViewById(R.id.imageButton2);
+		ImageButton ib2 = findViewById(R.id.imageButton2);
 		ib2.setBackgroundResource(R.drawable.bake5);
 		ib2.startAnimation(fromright); 
 Log.e("b", "1");
@@ -426,7 +426,7 @@ private Runnable right2 = new Runnable() {
 public void run() {
 		Log.e("b", "1e");		
 Animation fromright = AnimationUtils.loadAnimation(homescreenfruit.this, R.anim.fromright);	
-		ImageButton ib4 = (ImageButton)findViewById(R.id.imageButton4);
+		ImageButton ib4 = findViewById(R.id.imageButton4);
 		ib4.setBackgroundResource(R.drawable.fur5);
 		ib4.startAnimation(fromright); 
 Log.e("b", "1");
@@ -438,7 +438,7 @@ private Runnable right3 = new Runnable() {
 public void run() {
 		Log.e("b", "1f");		
 Animation fromright = AnimationUtils.loadAnimation(homescreenfruit.this, R.anim.fromright);	
-		ImageButton ib6 = (ImageButton)findViewById(R.id.imageButton6);
+		ImageButton ib6 = findViewById(R.id.imageButton6);
 		ib6.setBackgroundResource(R.drawable.sp1);
 		ib6.startAnimation(fromright); 
 Log.e("b", "1");

@@ -42,7 +42,7 @@ try {
 	overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 	setContentView(R.layout.openapp);  
     Animation an1 = AnimationUtils.loadAnimation(this, R.anim.fadein);
-    ImageView splashimagetoanimate = (ImageView)findViewById(R.id.imageView1);
+    ImageView splashimagetoanimate = findViewById(R.id.imageView1);
     splashimagetoanimate.startAnimation(an1);
     // Sound at 560 ms, app list at 860 ms, self-close at 2200 ms, all timed from onCreate.
     myHandler2.postDelayed(saykissta, 560);
