@@ -174,7 +174,7 @@ public class SoundManager {
 		    // of a maximum of 15 gives about 0.47 on both channels.
 		    streamVolume = streamVolume / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		    mStreamMap.put(index, mSoundPool.play((Integer) mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed));
-		  }catch(java.lang.NullPointerException e){
+		  }catch(NullPointerException e){
 			  
 		  }catch(Throwable e){
 			 

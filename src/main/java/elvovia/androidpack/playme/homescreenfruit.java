@@ -356,7 +356,7 @@ public void run() {
 	// nextInt(8)+10 gives 10..17. The loop redraws until the song differs from the last one, so
 	// the same song never plays twice in a row.
 	while (songtohit == lastsongplayed){
-	java.util.Random rn1 = new java.util.Random(System.nanoTime());
+	Random rn1 = new Random(System.nanoTime());
 	songtohit = (rn1.nextInt(8) + 10);
 	}
 	// Both conditions can never hold at once, so this never fires.
