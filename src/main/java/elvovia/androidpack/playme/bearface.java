@@ -35,7 +35,6 @@ public class bearface extends Activity {
 	    ImageView grower = findViewById(R.id.imageButton0);       
 	    Animation anigrow = AnimationUtils.loadAnimation(this, R.anim.throbbing1);
 	    grower.startAnimation(anigrow);
-	    Animation an1=null;	  
 
 	       // The string literals here are never null, so this test is always false and the else
 	       // branch always runs.
@@ -53,7 +52,7 @@ public class bearface extends Activity {
 	    ImageButton bearview = findViewById(R.id.imageButton2);
       	// One turn is 0 to 359 degrees about the view's centre, at 1600 ms per turn, and it
       	// repeats until the view is gone.
-      	an1 = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+      	Animation an1 = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
      	an1.setDuration(1600);
      	an1.setRepeatCount(RotateAnimation.INFINITE);
      	an1.setFillAfter(true);
